@@ -1,0 +1,26 @@
+package com.melmebex.android.vegetablesmall.defindView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * GridView that measures all its rows instead of scrolling, so it can sit inside a scrolling
+ * parent.
+ */
+public class ShowAllGridView extends GridView {
+
+    public ShowAllGridView(Context context) {
+        super(context);
+    }
+
+    public ShowAllGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
