@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.xutils.x;
 
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +33,17 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = ShopServer.start(8765);
+        // Another build's tests on this machine may hold the port for a while.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = ShopServer.start(8765);
+            } catch (UncheckedIOException e) {
+                if (i == 600) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
         // xUtils keeps the first Application it is given; each test has a new one.
         Field app = x.Ext.class.getDeclaredField("app");
         app.setAccessible(true);
