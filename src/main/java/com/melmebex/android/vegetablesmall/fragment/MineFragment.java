@@ -114,19 +114,19 @@ public class MineFragment extends BaseFragment implements QRCodeDialog.DialogCli
                 break;
             case R.id.tv_wait_send:
                 //待发货
-                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_two");
+                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_one");
                 break;
             case R.id.tv_wait_sh:
                 //待收货
-                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_three");
+                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_two");
                 break;
             case R.id.tv_wait_comment:
                 //待评价
-                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_four");
+                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_three");
                 break;
             case R.id.tv_wait_return_money:
                 //待退款
-                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_five");
+                SkipUtils.getInstance(this.getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_four");
                 break;
             // Both call entries share one path. CALL_PHONE is requested on every tap. The confirm
             // dialog appears only once the permission is granted; a denial just shows a hint.
