@@ -65,7 +65,7 @@ public class ShopServer {
     private final JsonArray news;
     private final JsonArray collections = new JsonArray();
     private final JsonArray carts = new JsonArray();
-    private final JsonArray orders = new JsonArray();
+    private final JsonArray orders;
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
@@ -82,6 +82,7 @@ public class ShopServer {
         productTypes = seed.getAsJsonArray("productTypes");
         products = seed.getAsJsonArray("products");
         news = seed.getAsJsonArray("news");
+        orders = seed.getAsJsonArray("orders");
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
