@@ -181,7 +181,7 @@ public class ShoppingTest extends BackendTest {
     @Test
     public void confirmOrderPlacesOrder() throws IOException {
         addCartRow("1", "500g", 6.8, 1);
-        addCartRow("2", "500g", 3.5, 1);
+        addCartRow("2", "500g", 3.5, 2);
         MainActivity main = start(MainActivity.class, null);
         View cart = cartTab(main);
         AbsListView rows = cart.findViewById(R.id.lv_data);
@@ -193,7 +193,7 @@ public class ShoppingTest extends BackendTest {
         ConfirmOrderActivity confirm = start(ConfirmOrderActivity.class, next(main));
         assertEquals(2, ((AbsListView) confirm.findViewById(R.id.lv_data)).getCount());
         assertEquals("共2件商品", text(confirm.findViewById(R.id.rl_bottom), R.id.tv_goods_count));
-        assertEquals("￥10.30", text(confirm.findViewById(R.id.rl_bottom), R.id.tv_goods_price));
+        assertEquals("￥13.80", text(confirm.findViewById(R.id.rl_bottom), R.id.tv_goods_price));
         click(confirm, R.id.tv_buy);
         assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
 
@@ -217,7 +217,7 @@ public class ShoppingTest extends BackendTest {
         assertEquals(0, rows.getCount());
         AbsListView placed = start(MyOrderListActivity.class, orders).findViewById(R.id.lv_data);
         waitUntil(() -> placed.getChildCount() == 1);
-        assertEquals("订单金额：￥10.30", text(placed.getChildAt(0), R.id.tv_order_price));
+        assertEquals("订单金额：￥13.80", text(placed.getChildAt(0), R.id.tv_order_price));
     }
 
     @Test

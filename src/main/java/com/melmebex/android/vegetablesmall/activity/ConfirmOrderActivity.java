@@ -71,9 +71,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         //计算总价格
         double sumPrice=0;
         for (int i = 0; i < beanList.size(); i++) {
-            double buySum = beanList.get(i).getBuySum();
             double price = beanList.get(i).getPrice();
-            sumPrice+=buySum*price;
+            sumPrice+=price;
         }
         tvGoodsCount.setText("共"+beanList.size()+"件商品");
         tvGoodsPrice.setText("￥"+ Tools.transDoubleTo2F(sumPrice));
@@ -105,7 +104,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     OrderParams orderParams = new OrderParams();
                     orderParams.setBuySum(productBean.getBuySum());
                     orderParams.setMerchantId(productBean.getId());
-                    orderParams.setPrice(productBean.getBuySum()*productBean.getPrice());
+                    orderParams.setPrice(productBean.getPrice());
                     orderParams.setProductId(productBean.getProductId());
                     orderParams.setProductSpecification(MyGsonUtils.toJson(productBean.getProductSpecification()));
                     orderParams.setUserAddressId(addressBean.getId());

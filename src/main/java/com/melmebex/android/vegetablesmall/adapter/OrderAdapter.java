@@ -40,7 +40,7 @@ public class OrderAdapter extends MyBaseAdapter<Order> {
         viewHolder.tvGoodsCount.setText("共计："+order.getOrders().size()+"件商品");
         double allPrice=0;
         for (int j=0;j<order.getOrders().size();j++){
-            allPrice+=order.getOrders().get(j).getBuySum()*order.getOrders().get(j).getPrice();
+            allPrice+=order.getOrders().get(j).getPrice();
         }
         viewHolder.tvOrderPrice.setText("订单金额：￥" + Tools.transDoubleTo2F(allPrice));
         return itemView;
