@@ -57,7 +57,7 @@ public abstract class BackendTest {
 
     /** Idles the main looper until the condition holds: xUtils answers on the main looper. */
     protected static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

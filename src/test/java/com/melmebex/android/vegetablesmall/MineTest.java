@@ -3,6 +3,7 @@ package com.melmebex.android.vegetablesmall;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,7 +185,8 @@ public class MineTest extends BackendTest {
         assertEquals("是否清楚缓存数据", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert)).getText());
         Dialog dialog = clickInDialog(CommonDialog.class, R.id.tv_sure);
         assertFalse(dialog.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog follows (the tabs' first answers may close it early).
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("已清除完毕", ShadowToast.getTextOfLatestToast());

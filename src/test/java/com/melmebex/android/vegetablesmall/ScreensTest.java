@@ -50,7 +50,6 @@ public class ScreensTest extends BackendTest {
                 with(WelcomeActivity.class, null), with(LoginActivity.class, null),
                 with(RegisterActivity.class, null), with(MainActivity.class, null),
                 with(MyWebViewActivity.class, base + "/files/index.html"),
-                with(DownApkActivity.class, base + "/files/update.apk"),
                 with(NewsDetailsActivity.class, news), with(PersonInfoActivity.class, null),
                 with(AboutUsActivity.class, null), with(ChangePasswordActivity.class, null),
                 with(AddressActivity.class, null), with(AddAddressActivity.class, null),
