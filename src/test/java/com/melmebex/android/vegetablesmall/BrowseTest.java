@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -318,21 +315,6 @@ public class BrowseTest extends BackendTest {
         EditText edit = root.findViewById(R.id.edit_search);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** Drags the finger vertically over the view: positive pulls down (refresh), negative up (load more). */
-    private static void pull(View view, float dy) {
-        AbsListView content = (AbsListView) ((ViewGroup) view).getChildAt(0);
-        content.setSelection(dy < 0 ? content.getCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_MOVE, 2}, {MotionEvent.ACTION_UP, 2}}) {
-            MotionEvent event = MotionEvent.obtain(t, t, step[0], 10, y + dy * step[1] / 2, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Activity open(Activity from, Class<? extends Activity> type) {

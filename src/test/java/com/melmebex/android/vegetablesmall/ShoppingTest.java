@@ -107,6 +107,20 @@ public class ShoppingTest extends BackendTest {
     }
 
     @Test
+    public void cartPageTwoAppendsAndRefreshReplaces() throws IOException {
+        for (int i = 0; i < 16; i++) {
+            addCartRow("1", "500g", 6.8, 1);
+        }
+        View cart = cartTab(start(MainActivity.class, null));
+        AbsListView rows = cart.findViewById(R.id.lv_data);
+        waitUntil(() -> rows.getCount() == 15);
+        pull(cart.findViewById(R.id.refresh), -300);
+        waitUntil(() -> rows.getCount() == 16);
+        pull(cart.findViewById(R.id.refresh), 300);
+        waitUntil(() -> rows.getCount() == 15);
+    }
+
+    @Test
     public void cartTotalsFollowSelection() throws IOException {
         addCartRow("2", "500g", 3.5, 2);
         addCartRow("3", "1kg", 4.2, 1);
