@@ -4,39 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A product's detail page: the product fields, its merchant, whether the user collected it
+ * A product's detail page: the listed product's fields, its merchant, whether the user collected it
  * (isCollection 1) and, under product, its specifications and HTML introduction.
  */
-public class ProductInfo implements Serializable {
+public class ProductInfo extends com.melmebex.android.vegetablesmall.bean.ProductBean {
 
-    private String id;
-    private String productName;
-    private String logoUrl;
-    private String price;
-    private String oldPrice;
     private int isCollection;
     private MerchantBean merchant;
     private ProductBean product;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public String getLogoUrl() {
-        return logoUrl;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getOldPrice() {
-        return oldPrice;
-    }
 
     public int getIsCollection() {
         return isCollection;
