@@ -23,8 +23,6 @@ import com.melmebex.android.vegetablesmall.activity.MainActivity;
 import com.melmebex.android.vegetablesmall.activity.MyWebViewActivity;
 import com.melmebex.android.vegetablesmall.activity.RegisterActivity;
 import com.melmebex.android.vegetablesmall.activity.WelcomeActivity;
-import com.melmebex.android.vegetablesmall.bean.UserInfo;
-import com.melmebex.android.vegetablesmall.utils.MyGsonUtils;
 import com.melmebex.android.vegetablesmall.utils.PreferencesHelper;
 
 import org.junit.Test;
@@ -37,11 +35,6 @@ import java.nio.file.Files;
 
 /** Start-up switch, register, change password and about us, through the app's screens. */
 public class AccountTest extends BackendTest {
-
-    private static void saveUser() {
-        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson(
-                "{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
-    }
 
     /** The screen WelcomeActivity opens for the switch's vs. */
     private Intent welcomeWith(String vs) {
@@ -100,7 +93,7 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void switchOneWithSavedUserOpensMain() {
-        saveUser();
+        saveSeededUser();
         assertEquals(MainActivity.class.getName(), welcomeWith("1").getComponent().getClassName());
     }
 
@@ -158,7 +151,7 @@ public class AccountTest extends BackendTest {
 
     /** Opens a screen from the mine tab's entry, as a user reaches it. */
     private <T extends Activity> T fromMine(Class<T> type, int entry) {
-        saveUser();
+        saveSeededUser();
         main = start(MainActivity.class, null);
         click(main, R.id.rbt_mine);
         click(main, entry);
@@ -189,7 +182,7 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void changePasswordRefusesBadFieldsAndWrongOldPassword() {
-        saveUser();
+        saveSeededUser();
         ChangePasswordActivity change = start(ChangePasswordActivity.class, null);
         submitPasswords(change, "", "654321", "654321");
         assertToast("请输入原密码");

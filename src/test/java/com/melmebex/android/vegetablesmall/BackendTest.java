@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melmebex.android.vegetablesmall.bean.UserInfo;
+import com.melmebex.android.vegetablesmall.utils.MyGsonUtils;
+import com.melmebex.android.vegetablesmall.utils.PreferencesHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,9 +93,27 @@ public abstract class BackendTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        tap(activity.findViewById(id));
+    }
+
+    /** Clicks, then lets the click debouncer re-enable clicks (it outlives a test). */
+    protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Saves the seeded account as the logged-in user, as LoginActivity does. */
+    protected static void saveSeededUser() {
+        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson(
+                "{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
     }
 
     /** Drags the finger vertically over the view: positive pulls down (refresh), negative up (load more). */

@@ -31,9 +31,7 @@ import com.melmebex.android.vegetablesmall.activity.MoreBrandActivity;
 import com.melmebex.android.vegetablesmall.activity.MoreGoodsActivity;
 import com.melmebex.android.vegetablesmall.activity.NewsDetailsActivity;
 import com.melmebex.android.vegetablesmall.bean.ProductBean;
-import com.melmebex.android.vegetablesmall.bean.UserInfo;
 import com.melmebex.android.vegetablesmall.utils.MyGsonUtils;
-import com.melmebex.android.vegetablesmall.utils.PreferencesHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +85,7 @@ public class BrowseTest extends BackendTest {
     public void logIn() {
         Tracker.DONE.clear();
         UriRequestFactory.registerDefaultTrackerClass(Tracker.class);
-        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson("{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
+        saveSeededUser();
     }
 
     @After
@@ -306,11 +304,6 @@ public class BrowseTest extends BackendTest {
         return main.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void search(View root, String text) {
         EditText edit = root.findViewById(R.id.edit_search);
         edit.setText(text);
@@ -347,10 +340,6 @@ public class BrowseTest extends BackendTest {
             names.add(((ProductBean) list.getItemAtPosition(i)).getProductName());
         }
         return names;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String webData(Activity activity, int id) {

@@ -27,7 +27,6 @@ import com.melmebex.android.vegetablesmall.activity.MainActivity;
 import com.melmebex.android.vegetablesmall.activity.MyCollectionActivity;
 import com.melmebex.android.vegetablesmall.activity.MyOrderListActivity;
 import com.melmebex.android.vegetablesmall.activity.PersonInfoActivity;
-import com.melmebex.android.vegetablesmall.bean.UserInfo;
 import com.melmebex.android.vegetablesmall.dialog.CommonDialog;
 import com.melmebex.android.vegetablesmall.dialog.QRCodeDialog;
 import com.melmebex.android.vegetablesmall.fragment.CategoryFragment;
@@ -35,7 +34,6 @@ import com.melmebex.android.vegetablesmall.fragment.HomeFragment;
 import com.melmebex.android.vegetablesmall.fragment.MineFragment;
 import com.melmebex.android.vegetablesmall.fragment.NewsFragment;
 import com.melmebex.android.vegetablesmall.fragment.ShopCarFragment;
-import com.melmebex.android.vegetablesmall.utils.MyGsonUtils;
 import com.melmebex.android.vegetablesmall.utils.PreferencesHelper;
 
 import org.junit.Before;
@@ -59,8 +57,7 @@ public class MineTest extends BackendTest {
 
     @Before
     public void logIn() {
-        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson(
-                "{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
+        saveSeededUser();
         main = start(MainActivity.class, null);
     }
 
@@ -71,10 +68,6 @@ public class MineTest extends BackendTest {
         Intent intent = next(main);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks a view of the latest dialog, which must be of the given type, and returns it. */

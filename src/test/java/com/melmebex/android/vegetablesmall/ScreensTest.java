@@ -15,9 +15,7 @@ import com.melmebex.android.vegetablesmall.bean.MerchantBean;
 import com.melmebex.android.vegetablesmall.bean.NewsBean;
 import com.melmebex.android.vegetablesmall.bean.ProductBean;
 import com.melmebex.android.vegetablesmall.bean.ShopCarProductBean;
-import com.melmebex.android.vegetablesmall.bean.UserInfo;
 import com.melmebex.android.vegetablesmall.utils.MyGsonUtils;
-import com.melmebex.android.vegetablesmall.utils.PreferencesHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,8 +33,7 @@ public class ScreensTest extends BackendTest {
 
     @Test
     public void everyActivityOpens() {
-        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson(
-                "{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
+        saveSeededUser();
         MerchantBean merchant = MyGsonUtils.getBeanByJson("{\"id\":\"1\",\"merchantName\":\"m\"}", MerchantBean.class);
         MerChantInfo info = MyGsonUtils.getBeanByJson("{\"merchant\":{\"id\":\"1\"},\"product\":[]}", MerChantInfo.class);
         ProductBean product = MyGsonUtils.getBeanByJson("{\"id\":\"1\"}", ProductBean.class);
@@ -78,8 +75,7 @@ public class ScreensTest extends BackendTest {
 
     @Test
     public void everyTabOpens() {
-        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson(
-                "{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
+        saveSeededUser();
         MainActivity main = start(MainActivity.class, null);
         int[] buttons = {R.id.rbt_news, R.id.rbt_category, R.id.rbt_car, R.id.rbt_mine, R.id.rbt_home};
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.melmebex.android.vegetablesmall.activity.AddAddressActivity;
 import com.melmebex.android.vegetablesmall.activity.AddressActivity;
@@ -26,10 +24,8 @@ import com.melmebex.android.vegetablesmall.activity.MyOrderListActivity;
 import com.melmebex.android.vegetablesmall.bean.AddressBean;
 import com.melmebex.android.vegetablesmall.bean.ProductBean;
 import com.melmebex.android.vegetablesmall.bean.ShopCarProductBean;
-import com.melmebex.android.vegetablesmall.bean.UserInfo;
 import com.melmebex.android.vegetablesmall.fragment.ShopCarFragment;
 import com.melmebex.android.vegetablesmall.utils.MyGsonUtils;
-import com.melmebex.android.vegetablesmall.utils.PreferencesHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +44,7 @@ public class ShoppingTest extends BackendTest {
 
     @Before
     public void logIn() {
-        PreferencesHelper.getInstance().saveUserInfo(MyGsonUtils.getBeanByJson("{\"id\":\"1\",\"accountName\":\"13800000000\"}", UserInfo.class));
+        saveSeededUser();
     }
 
     @Test
@@ -328,20 +324,8 @@ public class ShoppingTest extends BackendTest {
         connection.getInputStream().close();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View parentOf(View root, int id) {
         return (View) root.findViewById(id).getParent();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }
