@@ -303,7 +303,7 @@ public class ShopServer {
                 cart.addProperty("productId", str(product, "id"));
                 cart.addProperty("merchantId", isEmpty(p.get("merchantId")) ? str(product, "merchantId") : p.get("merchantId"));
                 cart.add("productSpecification", spec != null && spec.isJsonArray() ? spec : new JsonArray());
-                cart.addProperty("price", p.get("price"));
+                cart.addProperty("price", money(p.get("price")));
                 cart.addProperty("buySum", num(p, "buySum", 1));
                 carts.add(cart);
                 return JsonNull.INSTANCE;
@@ -362,7 +362,7 @@ public class ShopServer {
                     row.addProperty("productId", str(item, "productId"));
                     row.addProperty("productName", str(product, "productName"));
                     row.addProperty("logoUrl", str(product, "logoUrl"));
-                    row.add("price", item.get("price"));
+                    row.addProperty("price", money(str(item, "price")));
                     row.add("buySum", item.get("buySum"));
                     row.addProperty("userAddressId", str(item, "userAddressId"));
                     rows.add(row);
@@ -550,6 +550,11 @@ public class ShopServer {
     private static int num(Map<String, String> p, String key, int fallback) {
         String s = p.get(key);
         return isEmpty(s) ? fallback : (int) Double.parseDouble(s);
+    }
+
+    /** A shop keeps an amount to the cent. */
+    private static double money(String s) {
+        return isEmpty(s) ? 0 : Math.round(Double.parseDouble(s) * 100) / 100.0;
     }
 
     private static Request readRequest(HttpExchange ex) throws IOException {

@@ -51,27 +51,28 @@ public class ShoppingTest extends BackendTest {
     public void addToCartFromProductScreen() {
         View cart = cartTab(start(MainActivity.class, null));
         waitUntil(() -> cart.findViewById(R.id.refresh).getVisibility() == View.GONE);
-        GoodsInfoActivity goods = openProduct("1", "有机西红柿");
+        GoodsInfoActivity goods = openProduct("3", "紫皮洋葱");
         click(goods, R.id.tv_add_shop_car);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("有机西红柿", text(popup, R.id.tv_goods_name));
+        assertEquals("紫皮洋葱", text(popup, R.id.tv_goods_name));
         tap(popup.findViewById(R.id.tv_sure));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
 
         AbsListView specs = popup.findViewById(R.id.gv_spec);
-        assertEquals("1000g", text(specs.getChildAt(1), R.id.tv_spec));
+        assertEquals("2.5kg", text(specs.getChildAt(1), R.id.tv_spec));
         tap(specs.getChildAt(1).findViewById(R.id.tv_spec));
         tap(popup.findViewById(R.id.tv_plus));
-        assertEquals("2", text(popup, R.id.tv_count));
+        tap(popup.findViewById(R.id.tv_plus));
+        assertEquals("3", text(popup, R.id.tv_count));
         tap(popup.findViewById(R.id.tv_sure));
         waitUntil(() -> "加入购物成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The cart tab reloads on the EventBus message 1000: 12.8 x 2 is the row's price.
+        // The cart tab reloads on the EventBus message 1000: 9.9 x 3 is the row's price, kept to the cent.
         AbsListView rows = cart.findViewById(R.id.lv_data);
         waitUntil(() -> rows.getChildCount() == 1);
-        assertEquals("商品总价：￥25.6", text(rows.getChildAt(0), R.id.tv_goods_price));
-        assertEquals("商品数量：2", text(rows.getChildAt(0), R.id.tv_goods_count));
-        assertEquals("商品规格：1000g", text(rows.getChildAt(0), R.id.tv_goods_spec));
+        assertEquals("商品总价：￥29.7", text(rows.getChildAt(0), R.id.tv_goods_price));
+        assertEquals("商品数量：3", text(rows.getChildAt(0), R.id.tv_goods_count));
+        assertEquals("商品规格：2.5kg", text(rows.getChildAt(0), R.id.tv_goods_spec));
     }
 
     @Test
