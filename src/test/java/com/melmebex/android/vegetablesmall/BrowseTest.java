@@ -1,6 +1,7 @@
 package com.melmebex.android.vegetablesmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +52,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** Browsing through the app's screens against the backend stand-in: tabs, lists, merchant, product. */
 public class BrowseTest extends BackendTest {
 
-    /** Keeps the parameters of every answered request; xUtils calls onFinished just before the app's own. */
+    /** Keeps the parameters of every answered (DONE) and failed (FAILED) request; xUtils calls these just before the app's own. */
     public static class Tracker implements RequestTracker {
         static final List<RequestParams> DONE = new CopyOnWriteArrayList<>();
+        static final List<RequestParams> FAILED = new CopyOnWriteArrayList<>();
 
         public void onFinished(UriRequest request) {
             DONE.add(request.getParams());
@@ -78,12 +80,14 @@ public class BrowseTest extends BackendTest {
         }
 
         public void onError(UriRequest request, Throwable ex, boolean isCallback) {
+            FAILED.add(request.getParams());
         }
     }
 
     @Before
     public void logIn() {
         Tracker.DONE.clear();
+        Tracker.FAILED.clear();
         UriRequestFactory.registerDefaultTrackerClass(Tracker.class);
         saveSeededUser();
     }
@@ -164,6 +168,27 @@ public class BrowseTest extends BackendTest {
         assertEquals("2", last("getProductByTypeId", "productTypeId"));
         assertEquals("香蕉", last("getProductByTypeId", "searchName"));
         assertEquals(Arrays.asList("海南香蕉"), names(grid));
+        // A search after a later page starts again from page 1 and replaces the list.
+        search(category, "苹果");
+        waitUntil(() -> names(grid).equals(Arrays.asList("烟台红富士苹果")));
+    }
+
+    @Test
+    public void withoutAnswersProductButtonsAndCategoryRefreshDoNothing() {
+        server.stop();
+        ProductBean bean = MyGsonUtils.getBeanByJson("{\"id\":\"1\"}", ProductBean.class);
+        GoodsInfoActivity product = start(GoodsInfoActivity.class, new Intent().putExtra("data_one", bean));
+        waitUntil(() -> !Tracker.FAILED.isEmpty());
+        for (int id : new int[]{R.id.tv_sc, R.id.tv_dp, R.id.tv_share, R.id.tv_add_shop_car}) {
+            click(product, id);
+        }
+        assertNull(next(product));
+
+        MainActivity main = tab(R.id.rbt_category);
+        View category = fragmentView(main, 2);
+        waitUntil(() -> Tracker.FAILED.stream().anyMatch(params -> params.getUri().endsWith("/getProductTypeList")));
+        pull(category.findViewById(R.id.refresh), 300);
+        search(category, "苹果");
     }
 
     @Test

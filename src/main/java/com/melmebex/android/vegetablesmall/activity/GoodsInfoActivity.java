@@ -109,6 +109,10 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
 
     @OnClick({R.id.tv_kf, R.id.tv_dp, R.id.tv_sc, R.id.tv_share, R.id.tv_add_shop_car})
     public void onViewClicked(View view) {
+        // Until the product details arrive only the service button answers, with its own message.
+        if (productInfo == null && view.getId() != R.id.tv_kf) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_kf:
                 // Before the product details arrive there is no merchant phone number to dial.
@@ -207,14 +211,16 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
      * @param context
      */
     public void showShare(Context context) {
-        // Shares the first banner image. The product name is the title, the price is the text, and
+        // Shares the first banner image, if any. The product name is the title, the price is the text, and
         // both links point to the merchant website.
         List<String> imgList = ImageUtils.getImgListBySplit(productInfo.getLogoUrl());
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         oks.setTitle(productInfo.getProductName());
         oks.setText(productInfo.getPrice());
-        oks.setImageUrl(imgList.get(0));
+        if (!imgList.isEmpty()) {
+            oks.setImageUrl(imgList.get(0));
+        }
         oks.setUrl(productInfo.getMerchant().getOfficialWebsite());
         oks.setTitleUrl(productInfo.getMerchant().getOfficialWebsite());
         oks.show(context);
@@ -231,10 +237,10 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
     @Override
     public void addGoodsToShopCar(SpecificationBean bean, int goodsNum) {
         // The spec is sent as a JSON array holding one item. The total is the spec price times the
-        // quantity, so a price of 2.5 with goodsNum 4 sends "10.0".
+        // quantity to the cent, so a price of 2.5 with goodsNum 4 sends "10.0".
         List<SpecificationBean> beanList = new ArrayList<>();
         beanList.add(bean);
-        double price = bean.getPrice() * goodsNum;
+        double price = Math.round(bean.getPrice() * goodsNum * 100) / 100.0;
         HttpCent.getInstance(getContext()).addGoodsToCar(productInfo.getId(), MyGsonUtils.toJson(beanList), String.valueOf(price), goodsNum, this, 3);
     }
 }

@@ -100,6 +100,7 @@ public class CategoryFragment extends BaseFragment {
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 BoardUtil.closeBoard(editSearch);
+                page = 1;
                 getData();
             }
             // Returning false leaves the editor's default action handling in place.
@@ -123,6 +124,11 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void getData() {
+        // Without a type (the type list has not arrived or was empty) there is nothing to ask for.
+        if (currentTypeBean == null) {
+            setRefreshComplete(refresh);
+            return;
+        }
         String searchvalue = MyTextUtils.getValueByEditText(editSearch);
         HttpCent.getInstance(getContext()).requestProductByTypeId(currentTypeBean.getId(), searchvalue, page, this, 2);
     }
@@ -139,6 +145,8 @@ public class CategoryFragment extends BaseFragment {
                     // tabs are built.
                     currentTypeBean = typeBeanList.get(0);
                     getData();
+                    // A recreated view keeps its old tabs, so they are replaced, not appended to.
+                    tabLayout.removeAllTabs();
                     for (int i = 0; i < typeBeanList.size(); i++) {
                         tabLayout.addTab(tabLayout.newTab().setText(typeBeanList.get(i).getProductTypeName()));
                     }
@@ -148,10 +156,12 @@ public class CategoryFragment extends BaseFragment {
                 String list = MyGsonUtils.getBeanByJson(object, ListBody.class).getList();
                 List<ProductBean> productBeanList = MyGsonUtils.getBeanListData(list, new TypeToken<List<ProductBean>>() {
                 });
-                // A null result on page 1 means there are no products, so the empty layout is
-                // shown. On later pages null only means there are no more, and existing items
-                // stay.
+                // A null result on page 1 means there are no products, so the list is cleared and
+                // the empty layout is shown. On later pages null only means there are no more, and
+                // existing items stay.
                 if (productBeanList == null && page == 1) {
+                    beanList.clear();
+                    adapter.notifyDataSetChanged();
                     loading.showEmpty();
                     return;
                 }
@@ -166,6 +176,15 @@ public class CategoryFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 Tools. showLoading(loading,beanList.size() > 0);
                 break;
+        }
+    }
+
+    @Override
+    public void errorBack(String info) {
+        super.errorBack(info);
+        // A failed load-more page is asked for again by the next one.
+        if (page > 1) {
+            page--;
         }
     }
 
