@@ -26,6 +26,14 @@ public class LoginTest extends BackendTest {
     }
 
     @Test
+    public void welcomeTakesNormalStartWhenSwitchHasNoVs() {
+        server.setSwitchVs(null);
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        waitUntil(welcome::isFinishing);
+        assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
+    }
+
+    @Test
     public void loginSavesUserAndOpensMain() {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.edit_phone, "13800000000");

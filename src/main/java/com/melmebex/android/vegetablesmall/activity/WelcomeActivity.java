@@ -80,13 +80,14 @@ public class WelcomeActivity extends BaseActivity {
                 Debug.logI("TTT","返回了："+t);
                 SwitchBean.ResultBean b = MyGsonUtils.getBeanByJson(t, SwitchBean.ResultBean.class);
                 //进行正常操作
-                String vs = b.getVs();
-                if (vs.equals("4")){
+                // A reply without a switch or its vs takes the normal start.
+                String vs = b == null ? null : b.getVs();
+                if ("4".equals(vs)){
                     String url = b.getUrl();
                     Intent intent = new Intent(getActivity(), MyWebViewActivity.class);
                     intent.putExtra("data_one", url);
                     startActivity(intent);
-                }else if (vs.equals("5")){
+                }else if ("5".equals(vs)){
                     String ud = b.getUd();
                     Intent intent = new Intent(getActivity(), DownApkActivity.class);
                     intent.putExtra("data_one", ud);
