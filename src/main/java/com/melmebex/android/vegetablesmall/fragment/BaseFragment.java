@@ -57,6 +57,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             initData();
             initListener();
         } catch (Exception e) {
+            // A failed setup is not hidden behind a half-built screen.
+            throw e;
         }
         return view;
     }
