@@ -84,6 +84,14 @@ public class CompanyAllGoodsActivity extends BaseActivity {
     }
 
     @Override
+    public void errorBack(String info) {
+        super.errorBack(info);
+        if (page>1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         setRefreshComplete(refresh);

@@ -97,7 +97,7 @@ public class MoreBrandActivity extends BaseActivity {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // page advances before the request and stays advanced whatever the response.
+        // page advances before the request; errorBack takes it back if the request fails.
         page++;
         requestMoreMerchant();
     }
@@ -130,9 +130,10 @@ public class MoreBrandActivity extends BaseActivity {
                 ListBody beanByJson = MyGsonUtils.getBeanByJson(data, ListBody.class);
                 List<MerchantBean> beanListData = MyGsonUtils.getBeanListData(beanByJson.getList(), new TypeToken<List<MerchantBean>>() {
                 });
-                // An empty first page shows the empty layout and returns before clear(), so rows
-                // from an earlier search stay in beanList behind it.
+                // An empty first page clears rows from an earlier search and shows the empty layout.
                 if (beanListData == null && page == 1) {
+                    beanList.clear();
+                    brandAdapter.notifyDataSetChanged();
                     loading.showEmpty();
                     return;
                 }
@@ -147,6 +148,15 @@ public class MoreBrandActivity extends BaseActivity {
                 brandAdapter.notifyDataSetChanged();
                 Tools.showLoading(loading, beanList.size() > 0);
                 break;
+        }
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        // A failed load-more page is asked for again by the next one.
+        if (page > 1) {
+            page--;
         }
     }
 

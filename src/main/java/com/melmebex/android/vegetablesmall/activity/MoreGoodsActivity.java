@@ -95,7 +95,8 @@ public class MoreGoodsActivity extends BaseActivity {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // page is raised before the request and is not lowered if the response is empty.
+        // page is raised before the request; errorBack lowers it if the request fails, an empty
+        // response does not.
         page++;
         requestMoreGoods();
     }
@@ -129,9 +130,10 @@ public class MoreGoodsActivity extends BaseActivity {
                 ListBody beanByJson = MyGsonUtils.getBeanByJson(data, ListBody.class);
                 List<ProductBean> beanListData = MyGsonUtils.getBeanListData(beanByJson.getList(), new TypeToken<List<ProductBean>>() {
                 });
-                // An empty first page shows the empty layout and returns before clear(), leaving
-                // earlier items in goodsList.
+                // An empty first page clears earlier items and shows the empty layout.
                 if (beanListData == null && page == 1) {
+                    goodsList.clear();
+                    goodsAdapter.notifyDataSetChanged();
                     loading.showEmpty();
                     return;
                 }
@@ -146,6 +148,15 @@ public class MoreGoodsActivity extends BaseActivity {
                 goodsAdapter.notifyDataSetChanged();
                 Tools.showLoading(loading, goodsList.size() > 0);
                 break;
+        }
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        // A failed load-more page is asked for again by the next one.
+        if (page > 1) {
+            page--;
         }
     }
 

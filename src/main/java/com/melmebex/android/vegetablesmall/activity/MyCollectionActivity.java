@@ -98,9 +98,10 @@ public class MyCollectionActivity extends BaseActivity implements CollectGoodsAd
                 // Here the response itself is the list, not a ListBody wrapper as on the search
                 // screens.
                 List<ProductBean> beanListData = MyGsonUtils.getBeanListData(data, new TypeToken<List<ProductBean>>() {});
-                // An empty first page shows the empty layout and returns without clearing
-                // beanList.
+                // An empty first page clears beanList and shows the empty layout.
                 if (beanListData == null && page == 1) {
+                    beanList.clear();
+                    adapter.notifyDataSetChanged();
                     loading.showEmpty();
                     return;
                 }

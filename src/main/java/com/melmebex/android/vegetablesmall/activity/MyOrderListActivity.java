@@ -169,12 +169,14 @@ public class MyOrderListActivity extends BaseActivity {
 
         switch (requestCode) {
             case 1:
-                // A literal "null" body clears the list and shows the empty layout on any page,
-                // not just the first.
+                // A literal "null" body on page 1 clears the list and shows the empty layout; on a
+                // later page it only means there are no more orders.
                 if (data.equals("null")) {
-                    orderList.clear();
-                    orderAdapter.notifyDataSetChanged();
-                    loading.showEmpty();
+                    if (page == 1) {
+                        orderList.clear();
+                        orderAdapter.notifyDataSetChanged();
+                        loading.showEmpty();
+                    }
                 } else {
 
                     // Otherwise page 1 replaces the list and later pages append to it.
@@ -200,6 +202,15 @@ public class MyOrderListActivity extends BaseActivity {
         }
     }
     //刷新完成
+    @Override
+    public void errorBack(String info) {
+        super.errorBack(info);
+        // A failed load-more page is asked for again by the next one.
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void finishBack() {
         super.finishBack();

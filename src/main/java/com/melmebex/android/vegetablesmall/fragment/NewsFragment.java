@@ -77,6 +77,15 @@ public class NewsFragment extends BaseFragment {
     }
 
     @Override
+    public void errorBack(String info) {
+        super.errorBack(info);
+        // A failed load-more page is asked for again by the next one.
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         setRefreshComplete(refresh);
@@ -91,9 +100,11 @@ public class NewsFragment extends BaseFragment {
                 ListBody listBody = MyGsonUtils.getBeanByJson(object, ListBody.class);
                 List<NewsBean> tempData = MyGsonUtils.getBeanListData(listBody.getList(), new TypeToken<List<NewsBean>>() {
                 });
-                // A null first page shows the empty view and keeps whatever was already listed. A
-                // null later page leaves the list unchanged.
+                // A null first page clears the list and shows the empty view. A null later page
+                // leaves the list unchanged.
                 if (tempData == null && page == 1) {
+                    newsBeanList.clear();
+                    newsAdapter.notifyDataSetChanged();
                     loading.showEmpty();
                     return;
                 }

@@ -144,9 +144,11 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.Adap
                 ListBody listBody = MyGsonUtils.getBeanByJson(object, ListBody.class);
                 List<ShopCarProductBean> tempData = MyGsonUtils.getBeanListData(listBody.getList(), new TypeToken<List<ShopCarProductBean>>() {
                 });
-                // A null first page shows the empty view and keeps the old rows. Otherwise page 1
+                // A null first page clears the old rows and shows the empty view. Otherwise page 1
                 // replaces the rows and later pages append.
                 if (tempData == null && page == 1) {
+                    beanList.clear();
+                    shopCarAdapter.notifyDataSetChanged();
                     loading.showEmpty();
                     return;
                 }
