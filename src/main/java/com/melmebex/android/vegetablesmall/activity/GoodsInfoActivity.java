@@ -211,8 +211,8 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
      * @param context
      */
     public void showShare(Context context) {
-        // Shares the first banner image, if any. The product name is the title, the price is the text, and
-        // both links point to the merchant website.
+        // Shares the first banner image, if any. The product name is the title, the price is the
+        // text, and both links point to the merchant website.
         List<String> imgList = ImageUtils.getImgListBySplit(productInfo.getLogoUrl());
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
