@@ -64,8 +64,8 @@ public class AddAddressActivity extends BaseActivity {
             }
             // The three fields are joined with slashes, e.g. Tom, 13800000000 and No. 5 Road
             // become Tom/13800000000/No. 5 Road.
-            String fullde = name + "/" + phone + "/" + address;
-            HttpCent.getInstance(getContext()).addUserAddress(fullde, this, 1);
+            String fullAddress = name + "/" + phone + "/" + address;
+            HttpCent.getInstance(getContext()).addUserAddress(fullAddress, this, 1);
         }
     }
 

@@ -73,9 +73,9 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object t, int requestId_int) {
-        super.dataBack(t, requestId_int);
-        switch (requestId_int) {
+    public void dataBack(Object t, int requestCode) {
+        super.dataBack(t, requestCode);
+        switch (requestCode) {
             case 1:
                 Debug.logI("TTT","返回了："+t);
                 SwitchBean.ResultBean b = MyGsonUtils.getBeanByJson(t, SwitchBean.ResultBean.class);
