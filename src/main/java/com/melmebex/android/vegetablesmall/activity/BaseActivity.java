@@ -49,7 +49,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         activity = this;
         // Registered in ActivityGroup so that logout can finish every open screen.
         ActivityGroup.addActivity(this);
-        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+        contentLayout = findViewById(R.id.content_layout);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
@@ -73,10 +73,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     public void initTitleBar() {
-        title_bar = (RelativeLayout) contentLayout.findViewById(R.id.title_bar);
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRight = (TextView) findViewById(R.id.tv_right);
+        title_bar = contentLayout.findViewById(R.id.title_bar);
+        imgBack = findViewById(R.id.img_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
         imgBack.setOnClickListener(this);
         tvRight.setOnClickListener(this);
     }

@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment {
                 List<View> viewList = new ArrayList<>();
                 for (int i = 0; i < newsBeans.size(); i++) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.news_item_layout, null);
-                    TextView tv_news_content = (TextView) view.findViewById(R.id.tv_news_content);
+                    TextView tv_news_content = view.findViewById(R.id.tv_news_content);
                     tv_news_content.setText(newsBeans.get(i).getTitle());
                     viewList.add(view);
                     // A final copy of the index, so each title opens its own item when clicked.
