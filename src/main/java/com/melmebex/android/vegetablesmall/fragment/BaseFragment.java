@@ -51,15 +51,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             view = inflater.inflate(getLayout(), null);
             unbinder = ButterKnife.bind(this, view);
         }
-        try {
-            // Views are set up first, then data is requested, then listeners are attached.
-            initView(view);
-            initData();
-            initListener();
-        } catch (Exception e) {
-            // A failed setup is not hidden behind a half-built screen.
-            throw e;
-        }
+        // Views are set up first, then data is requested, then listeners are attached.
+        initView(view);
+        initData();
+        initListener();
         return view;
     }
 
