@@ -50,7 +50,7 @@ import java.net.URL;
 import java.time.Duration;
 import javax.imageio.ImageIO;
 
-/** The main screen's tabs and Back, and the jobs of the mine tab, as a logged-in user. */
+/** The main screen's tabs and Back, and what the mine tab does, as a logged-in user. */
 public class MineTest extends BackendTest {
 
     private MainActivity main;

@@ -201,7 +201,6 @@ public class MyOrderListActivity extends BaseActivity {
                 break;
         }
     }
-    //刷新完成
     @Override
     public void errorBack(String info) {
         super.errorBack(info);
@@ -211,6 +210,7 @@ public class MyOrderListActivity extends BaseActivity {
         }
     }
 
+    //刷新完成
     @Override
     public void finishBack() {
         super.finishBack();

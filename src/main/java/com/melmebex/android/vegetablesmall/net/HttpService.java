@@ -82,7 +82,7 @@ class HttpService {
                 Debug.logI("成功", "内容：" + result);
                 //解析数据
                 BaseBody baseBody = MyGsonUtils.getBeanByJson(result, BaseBody.class);
-                // Status 0 is the only success value. The raw body is logged first, at 598.
+                // Status 0 is the only success value. The raw body is logged first.
                 if (baseBody.getStatus() == 0) {
                     Debug.logI("成功", "返回：" + MyGsonUtils.toJson(baseBody.getResult()));
                     callBack.dataBack(MyGsonUtils.toJson(baseBody.getResult()), n);
